@@ -105,11 +105,11 @@ public class MaxAdAdapter {
         mInitMaxListener=initMaxListener;
     }
     /**
-     * The user has not given their consent to use or share personal data with a third-party ad network.
+     * Whether the user has given their consent to use or share personal data with a third-party ad network.
      */
     public void setHasUserConsent(boolean hasConsent){
         Log.e(TAG,"MaxAdAdapter setHasUserConsent:"+hasConsent);
-        AppLovinPrivacySettings.setHasUserConsent(false, mActivity);
+        AppLovinPrivacySettings.setHasUserConsent(hasConsent, mActivity);
     }
     /**
      * The user is not of consenting age (as defined by the Children’s Online Privacy Protection Act).

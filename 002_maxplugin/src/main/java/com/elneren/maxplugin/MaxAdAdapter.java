@@ -83,7 +83,7 @@ public class MaxAdAdapter {
 
     public void setHasUserConsent(boolean hasUserConsent) {
         Log.e(TAG, TAG + " setHasUserConsent:" + hasUserConsent);
-        AppLovinPrivacySettings.setHasUserConsent(false, mActivity);
+        AppLovinPrivacySettings.setHasUserConsent(hasUserConsent, mActivity);
     }
 
     public void setIsAgeRestrictedUser(boolean isAgeRestrictedUser) {

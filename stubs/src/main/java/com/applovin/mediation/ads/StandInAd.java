@@ -20,7 +20,7 @@ public class StandInAd<L extends MaxAdListener> implements MaxAd {
     /**
      * The error code that showAd reports for an ad that is not ready.
      */
-    public static final int NOT_READY = -1;
+    private static final int NOT_READY = -1;
 
     private static final Map<String, StandInAd<?>> MADE = new HashMap<>();
 

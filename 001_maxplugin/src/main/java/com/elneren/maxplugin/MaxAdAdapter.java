@@ -347,15 +347,17 @@ public class MaxAdAdapter {
                                     // flag afterwards means a reward arriving later than that is
                                     // dropped, and the next onRewardedVideoStarted resets it
                                     // anyway.
-                                    if (mIsRewardSuccess){
-                                        mMyRewardAdListener.onRewarded(REWARD_SUCCESS,"");
-                                        mMyRewardAdListener.onRewardedVideoAdClosed(REWARD_SUCCESS);
-                                        Log.e(TAG,"MaxAdAdapter onRewardedVideoAdClosed 延迟处理激励 激励成功 ");
-                                    }else {
-                                        // On failure only the close is reported, with "0".
-                                        // onRewarded is not called.
-                                        mMyRewardAdListener.onRewardedVideoAdClosed(REWARD_FAILURE);
-                                        Log.e(TAG,"MaxAdAdapter onRewardedVideoAdClosed 延迟处理激励 激励失败 ");
+                                    if (null!=mMyRewardAdListener){
+                                        if (mIsRewardSuccess){
+                                            mMyRewardAdListener.onRewarded(REWARD_SUCCESS,"");
+                                            mMyRewardAdListener.onRewardedVideoAdClosed(REWARD_SUCCESS);
+                                            Log.e(TAG,"MaxAdAdapter onRewardedVideoAdClosed 延迟处理激励 激励成功 ");
+                                        }else {
+                                            // On failure only the close is reported, with "0".
+                                            // onRewarded is not called.
+                                            mMyRewardAdListener.onRewardedVideoAdClosed(REWARD_FAILURE);
+                                            Log.e(TAG,"MaxAdAdapter onRewardedVideoAdClosed 延迟处理激励 激励失败 ");
+                                        }
                                     }
                                     mIsRewardSuccess=false;
                                 }
@@ -466,6 +468,7 @@ public class MaxAdAdapter {
             if (mBannerMaxAdView.getParent()!=null){
                 mNativeBannerRootView.removeView(mBannerMaxAdView);
             }
+            mBannerMaxAdView.destroy();
             mBannerMaxAdView =null;
         }
         mBannerMaxAdView = new MaxAdView(unitId, activity );
@@ -580,6 +583,9 @@ public class MaxAdAdapter {
             if (null!=mRewardVideoAd){
                 mRewardVideoAd.destroy();
                 mRewardVideoAd=null;
+            }
+            if (null!=mBannerMaxAdView){
+                mBannerMaxAdView.destroy();
             }
         }catch (Throwable e){
             e.printStackTrace();

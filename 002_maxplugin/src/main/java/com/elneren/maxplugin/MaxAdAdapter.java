@@ -472,6 +472,7 @@ public class MaxAdAdapter {
                     mNativeBannerRootView.removeView(mBannerMaxAdView);
                 }
             }
+            mBannerMaxAdView.destroy();
             mBannerMaxAdView = null;
         }
 
@@ -605,6 +606,9 @@ public class MaxAdAdapter {
             if (mRewardVideoAd != null) {
                 mRewardVideoAd.destroy();
                 mRewardVideoAd = null;
+            }
+            if (mBannerMaxAdView != null) {
+                mBannerMaxAdView.destroy();
             }
         } catch (Throwable ex) {
             ex.printStackTrace();

@@ -174,6 +174,12 @@ public class MaxAdAdapterTest {
         idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertEquals(calls("reward.onRewardedVideoAdClosed(0)"), heardSinceLast());
+
+        // no reward listener: the late check reports to no one and does not throw
+        adapter.setRewardListener(activity, "reward", null);
+        StandInAd.<MaxRewardedAdListener>raise("reward", (l, ad) -> l.onAdHidden(ad));
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
     }
 
     @Test
@@ -206,6 +212,8 @@ public class MaxAdAdapterTest {
         MaxAdView second = onlyBanner();
         assertNotSame(first, second);
         assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) second.getLayoutParams()).gravity);
+        idle();
+        assertEquals("the replaced view is destroyed", calls("banner.onAdLoaded()"), heardSinceLast());
     }
 
     private MaxAdView onlyBanner() {

@@ -25,4 +25,8 @@ public class MaxAdView extends FrameLayout {
     public void loadAd() {
         ad.loadAd();
     }
+
+    public void destroy() {
+        ad.destroy();
+    }
 }

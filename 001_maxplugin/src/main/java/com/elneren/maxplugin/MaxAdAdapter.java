@@ -133,11 +133,11 @@ public class MaxAdAdapter {
             }
 
             @Override
-            public void onAdLoadFailed(String s, int i) {
+            public void onAdLoadFailed(String adUnitId, int errorCode) {
                 if (null!=mIntersMyAdListener){
-                    mIntersMyAdListener.onAdFailedToLoad(s);
+                    mIntersMyAdListener.onAdFailedToLoad(adUnitId);
                 }
-                Log.e(TAG,"MaxAdAdapter onInterstitialAdLoadFail msg:"+s+" i:"+i);
+                Log.e(TAG,"MaxAdAdapter onInterstitialAdLoadFail msg:"+adUnitId+" i:"+errorCode);
             }
 
             @Override
@@ -165,12 +165,12 @@ public class MaxAdAdapter {
             }
 
             @Override
-            public void onAdDisplayFailed(MaxAd ad, int i) {
+            public void onAdDisplayFailed(MaxAd ad, int errorCode) {
                 if (null!=mIntersMyAdListener){
                     // The display error code is passed as its decimal string, e.g. 5 becomes "5".
-                    mIntersMyAdListener.onShowFailed(""+i);
+                    mIntersMyAdListener.onShowFailed(""+errorCode);
                 }
-                Log.e(TAG,"MaxAdAdapter onInterstitialAdVideoError:"+i);
+                Log.e(TAG,"MaxAdAdapter onInterstitialAdVideoError:"+errorCode);
             }
 
         });
@@ -202,9 +202,9 @@ public class MaxAdAdapter {
         try{
             Log.e(TAG,"MaxAdAdapter isReadyInterstitial start");
             if (null!=mInterstitialAd){
-                boolean b= mInterstitialAd.isReady();
-                Log.e(TAG,"MaxAdAdapter isReadyInterstitial end:"+b);
-                return b;
+                boolean isLoaded= mInterstitialAd.isReady();
+                Log.e(TAG,"MaxAdAdapter isReadyInterstitial end:"+isLoaded);
+                return isLoaded;
             }
         }catch (Throwable e){
             e.printStackTrace();
@@ -308,10 +308,10 @@ public class MaxAdAdapter {
                 }
 
                 @Override
-                public void onAdLoadFailed(String s, int errorcode) {
-                    Log.e(TAG,"MaxAdAdapter reward onAdLoadFailed:"+s+" i:"+errorcode);
+                public void onAdLoadFailed(String adUnitId, int errorCode) {
+                    Log.e(TAG,"MaxAdAdapter reward onAdLoadFailed:"+adUnitId+" i:"+errorCode);
                     if (null!=mMyRewardAdListener){
-                        mMyRewardAdListener.onRewardedVideoAdFailedToLoad(s);
+                        mMyRewardAdListener.onRewardedVideoAdFailedToLoad(adUnitId);
                     }
                 }
 
@@ -377,11 +377,11 @@ public class MaxAdAdapter {
                 }
 
                 @Override
-                public void onAdDisplayFailed(MaxAd maxAd, int i) {
-                    Log.e(TAG,"MaxAdAdapter reward onAdDisplayFailed "+i);
+                public void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
+                    Log.e(TAG,"MaxAdAdapter reward onAdDisplayFailed "+errorCode);
                     try{
                         if (null!=mMyRewardAdListener){
-                            mMyRewardAdListener.onRewardedVideoAdOpenFailed(""+i);
+                            mMyRewardAdListener.onRewardedVideoAdOpenFailed(""+errorCode);
                         }
                     }catch (Throwable e){
                         e.printStackTrace();
@@ -416,9 +416,9 @@ public class MaxAdAdapter {
     public boolean isReady(String unitId) {
         Log.e(TAG,"MaxAdAdapter reward isReady start");
         if (null!=mRewardVideoAd){
-            boolean b= mRewardVideoAd.isReady();
-            Log.e(TAG,"MaxAdAdapter reward isReady end:"+b);
-            return b;
+            boolean isReady= mRewardVideoAd.isReady();
+            Log.e(TAG,"MaxAdAdapter reward isReady end:"+isReady);
+            return isReady;
         }
         return false;
     }
@@ -483,11 +483,11 @@ public class MaxAdAdapter {
             }
 
             @Override
-            public void onAdLoadFailed(String s, int errorCode) {
-                Log.e(TAG,"===MaxAdAdapter onAdLoadFailed errmsg:"+s+" errcode:"+errorCode);
+            public void onAdLoadFailed(String adUnitId, int errorCode) {
+                Log.e(TAG,"===MaxAdAdapter onAdLoadFailed errmsg:"+adUnitId+" errcode:"+errorCode);
                 mIsReadyBanner=false;
                 if (null!=mBannerMyAdListener){
-                    mBannerMyAdListener.onAdFailedToLoad(s);
+                    mBannerMyAdListener.onAdFailedToLoad(adUnitId);
                 }
             }
 
@@ -514,10 +514,10 @@ public class MaxAdAdapter {
             }
 
             @Override
-            public void onAdDisplayFailed(MaxAd maxAd, int i) {
+            public void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
                 Log.e(TAG,"===MaxAdAdapter onAdDisplayFailed :"+maxAd.getNetworkName()+" unitid:"+maxAd.getAdUnitId());
                 if (null!=mBannerMyAdListener){
-                    mBannerMyAdListener.onShowFailed(""+i);
+                    mBannerMyAdListener.onShowFailed(""+errorCode);
                 }
             }
 
@@ -569,9 +569,9 @@ public class MaxAdAdapter {
     public void destroyBanner() {
         Log.e(TAG,"MaxAdAdapter nativeBanner destroyNativeBanner start");
     }
-    public void setBannerListener(Activity activity,String unitId,MyAdListener mLisener) {
-        Log.e(TAG,"MaxAdAdapter setBannerListener:"+mLisener);
-        mBannerMyAdListener=mLisener;
+    public void setBannerListener(Activity activity,String unitId,MyAdListener listener) {
+        Log.e(TAG,"MaxAdAdapter setBannerListener:"+listener);
+        mBannerMyAdListener=listener;
     }
     /***************onDestory****************/
     public void onDestory() {

@@ -275,10 +275,10 @@ public class MaxAdAdapter {
                 }
 
                 @Override
-                public void onAdLoadFailed(String s, int i) {
-                    Log.e(TAG, TAG + " reward onAdLoadFailed:" + s + " i:" + i);
+                public void onAdLoadFailed(String adUnitId, int errorCode) {
+                    Log.e(TAG, TAG + " reward onAdLoadFailed:" + adUnitId + " i:" + errorCode);
                     if (mMyRewardAdListener != null) {
-                        mMyRewardAdListener.onRewardedVideoAdFailedToLoad(s);
+                        mMyRewardAdListener.onRewardedVideoAdFailedToLoad(adUnitId);
                     }
                 }
 
@@ -338,11 +338,11 @@ public class MaxAdAdapter {
                 }
 
                 @Override
-                public void onAdDisplayFailed(MaxAd maxAd, int i) {
-                    Log.e(TAG, TAG + " reward onAdDisplayFailed " + i);
+                public void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
+                    Log.e(TAG, TAG + " reward onAdDisplayFailed " + errorCode);
                     try {
                         if (mMyRewardAdListener != null) {
-                            mMyRewardAdListener.onRewardedVideoAdOpenFailed(i + "");
+                            mMyRewardAdListener.onRewardedVideoAdOpenFailed(errorCode + "");
                         }
                     } catch (Throwable ex) {
                         ex.printStackTrace();
@@ -488,11 +488,11 @@ public class MaxAdAdapter {
             }
 
             @Override
-            public void onAdLoadFailed(String s, int i) {
-                Log.e(TAG, "===" + TAG + " onAdLoadFailed errmsg:" + s + " errcode:" + i);
+            public void onAdLoadFailed(String adUnitId, int errorCode) {
+                Log.e(TAG, "===" + TAG + " onAdLoadFailed errmsg:" + adUnitId + " errcode:" + errorCode);
                 mIsReadyBanner = false;
                 if (mBannerMyAdListener != null) {
-                    mBannerMyAdListener.onAdFailedToLoad(s);
+                    mBannerMyAdListener.onAdFailedToLoad(adUnitId);
                 }
             }
 
@@ -519,10 +519,10 @@ public class MaxAdAdapter {
             }
 
             @Override
-            public void onAdDisplayFailed(MaxAd maxAd, int i) {
+            public void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
                 Log.e(TAG, "===" + TAG + " onAdDisplayFailed :" + maxAd.getNetworkName() + " unitid:" + maxAd.getAdUnitId());
                 if (mBannerMyAdListener != null) {
-                    mBannerMyAdListener.onShowFailed(i + "");
+                    mBannerMyAdListener.onShowFailed(errorCode + "");
                 }
             }
 

@@ -452,7 +452,7 @@ public class MaxAdAdapter {
         // Readiness is reset so isReadyBanner stays false until this new view loads.
         mIsReadyBanner=false;
         // 10 top 34 bottom
-        if (alignPostion==10){
+        if (alignPostion==BANNER_TOP_10){
             mNativeBannerPosition= Gravity.TOP;
             Log.e(TAG,"===MaxAdAdapter setTop");
         }else {

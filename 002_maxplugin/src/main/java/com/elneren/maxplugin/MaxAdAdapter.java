@@ -462,7 +462,7 @@ public class MaxAdAdapter {
         }
         // Banners are added to the activity's content frame, taken from the activity stored by
         // initAd.
-        mNativeBannerRootView = (ViewGroup) (this.mActivity.getWindow().getDecorView().findViewById(android.R.id.content));
+        mNativeBannerRootView = this.mActivity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Only one banner view is kept. The old one is detached before being replaced so two
         // banners never stack in the content frame.
         if (mBannerMaxAdView != null) {
